@@ -1,0 +1,58 @@
+package org.caltaro.js;
+
+import javax.swing.JComponent;
+import javax.swing.JOptionPane;
+
+import org.mozilla.javascript.ScriptableObject;
+import org.w3c.dom.Element;
+
+public class XulJsFunctions extends ScriptableObject
+{		
+	public static final boolean debug;
+	
+ 	static {
+	    boolean debugging;
+	    try {
+		String debugstr = System.getProperty("debug");
+		if (debugstr != null 
+		    && debugstr.equalsIgnoreCase( "true" )) {
+			debugging = true;
+		} else {	
+			debugging = false;
+		}
+
+	    } catch (Exception e)
+	    {
+		    debugging = false;
+	    }
+	    
+	    debug = debugging;
+	}
+
+	Element elem;
+	JComponent peer;
+		public XulJsFunctions() { }
+		
+		public void jsConstructor()
+		{
+			System.out.println("No-Arg Constructor for XulJsFunctions");
+		}
+		
+		public String getClassName()
+		{
+			return "XulJsFunctions";
+		}
+
+	public void alert(String msg)
+	{
+		// A null parent centers the dialog on the screen.
+		javax.swing.JOptionPane.showMessageDialog(null, msg);	
+	}
+
+	public int confirm(String msg)
+	{
+		// Returns 1 only for Yes (option 0). No, or closing the dialog, gives 0.
+		int result = ((JOptionPane.showConfirmDialog(null,msg,"Confirm Dialog",JOptionPane.YES_NO_OPTION))==0)?1:0;
+		return result;
+	}
+}

@@ -1,0 +1,5 @@
+package org.caltaro.xulrunner;
+
+public class Compiler
+{
+}
