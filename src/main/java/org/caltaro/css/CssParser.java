@@ -38,8 +38,8 @@ public class CssParser {
 
 
   /**
-   * Returns null when no style was collected. A style is stored only when the next selector token
-   * replaces it.
+   * Returns null when no style was collected. A style is stored when the next selector token
+   * replaces it, and the last one when the input ends.
    */
   public StyleSheet parse() throws IOException {
   	StyleSheet styleSheet = null;
@@ -74,6 +74,9 @@ public class CssParser {
   				// error.
   				throw new RuntimeException("Unknown token type: "+ct.getType()); 
   		}		  		
+	  }
+	  if (currentStyle != null) {
+	  	styleVec.add(currentStyle);
 	  }
 	  if (styleVec.size() > 0) {
 	  	stylesArray = new Style[styleVec.size()];

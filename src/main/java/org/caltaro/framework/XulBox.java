@@ -79,7 +79,7 @@ public class XulBox extends JPanel {
 				this.setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 			}
 		}
-		if(getLayout()==null){
+		if(align==null){
 				this.setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
 		}
 		Attr _valign = domElement.getAttributeNode("valign");
@@ -240,9 +240,9 @@ public class XulBox extends JPanel {
 					this.add(xulGrid);
 					peerMap.put(childNode, xulGrid);
 				} else if(nodeName.equals("stack")){
-					// Unlike the other branches, the stack is not recorded in peerMap.
 					XulStack xulStack = new XulStack((Element)childNode, peerMap);
 					this.add(xulStack);
+					peerMap.put(childNode, xulStack);
 				} else if(nodeName.equals("bulletinboard")){
 					XulBulletinBoard xulBulletinBoard = new XulBulletinBoard((Element)childNode, peerMap);
 					this.add(xulBulletinBoard);

@@ -69,9 +69,10 @@ public class XulTabs extends JTabbedPane  {
       return;
     } 
     NodeList tabs = tabsElement.getChildNodes();
-    // Panels are taken from the children of the node directly after <tabs>. That node has to be
-    // the <tabpanels> element itself for any panel to be found.
+    // Panels are taken from the children of the element directly after <tabs>, the <tabpanels>;
+    // white space and comments between them are passed over.
     Node tabPanelsNode = tabsElement.getNextSibling();
+    while( tabPanelsNode!=null&&tabPanelsNode.getNodeType()!=Node.ELEMENT_NODE ) { tabPanelsNode=tabPanelsNode.getNextSibling(); }
     Node tabpanelNode = null;
     if( tabPanelsNode != null ) {
     	tabpanelNode=tabPanelsNode.getFirstChild(); 

@@ -68,9 +68,10 @@ public class XulTreeRow {
 				if (child.equalsIgnoreCase("treecell")){
 					XulTreeCell dc = new XulTreeCell((Element)current, peerMap);
 					peerMap.put(dc, current);
-					// Overwritten for every cell, so getText gives the last cell's value, or null
-					// if there are no cells.
-					setText(dc.getValue());
+					// getText gives the first cell's value, or null if there are no cells.
+					if(rowItems.isEmpty()){
+						setText(dc.getValue());
+					}
 					if(dc.isIndented()){
 					}
 					// One entry per treecell, in document order; values may repeat.

@@ -128,8 +128,8 @@ public class XulWindow extends JFrame {
 			}
 		}
 
-		// Tests the frame's own layout, not the content pane's.
-		if (getLayout() == null){
+		// Without align, the children are stacked top to bottom.
+		if (align == null){
 			getContentPane().setLayout(new BoxLayout(getContentPane(), BoxLayout.Y_AXIS));
 		}
 

@@ -43,13 +43,13 @@ public class XulJsFunctions extends ScriptableObject
 			return "XulJsFunctions";
 		}
 
-	public void alert(String msg)
+	public void jsFunction_alert(String msg)
 	{
 		// A null parent centers the dialog on the screen.
 		javax.swing.JOptionPane.showMessageDialog(null, msg);	
 	}
 
-	public int confirm(String msg)
+	public int jsFunction_confirm(String msg)
 	{
 		// Returns 1 only for Yes (option 0). No, or closing the dialog, gives 0.
 		int result = ((JOptionPane.showConfirmDialog(null,msg,"Confirm Dialog",JOptionPane.YES_NO_OPTION))==0)?1:0;

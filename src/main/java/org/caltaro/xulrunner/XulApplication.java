@@ -362,6 +362,12 @@ public class XulApplication extends Thread
             String onLoadFcn = window.getOnLoad();
             if (onLoadFcn != null)
             {
+                // a window whose only script is its onload attribute has no engine yet
+                if (jsEngine == null)
+                {
+                    jsEngine = XulJsEngine.getInstance();
+                    jsEngine.setXulDom(xulDom);
+                }
                 jsEngine.executeFunction(onLoadFcn, "windowOnLoad");
             }
             // keep the application thread alive

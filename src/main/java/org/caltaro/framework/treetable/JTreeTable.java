@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Graphics;
 
+import javax.swing.AbstractCellEditor;
 import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.table.TableCellEditor;
@@ -69,8 +70,10 @@ public class JTreeTable extends JTable {
 		}
 
 		public void setBounds(int x, int y, int w, int h) {
-			// Y is pinned to 0; paint shifts the drawing to show the right row.
-			super.setBounds(x, 0,  w, 100);
+			// Y is pinned to 0 and the height is the table's, so the tree spans every row: paint
+			// shifts the drawing to show the right row, and a click on any row, as editor, lands
+			// inside the tree.
+			super.setBounds(x, 0,  w, treeTable.getHeight());
 		}
 
 		public void paint(Graphics g) {
@@ -104,6 +107,11 @@ public class JTreeTable extends JTable {
 			// Returning the same tree lets clicks in the tree column reach it, for example to
 			// expand nodes.
 			return tree;
+		}
+
+		public Object getCellEditorValue() {
+			// The tree edits no value of its own.
+			return null;
 		}
 	}
 }

@@ -1,0 +1,66 @@
+package org.caltaro.framework.treetable;
+
+import javax.swing.JTree;
+import javax.swing.event.TreeExpansionEvent;
+import javax.swing.event.TreeExpansionListener;
+import javax.swing.table.AbstractTableModel;
+
+/**
+ * Shows a TreeTableModel as a TableModel: one table row for each row the tree shows, with the
+ * values of that row's node. Opening or closing a node changes the rows, so the table is told.
+ */
+public class TreeTableModelAdapter extends AbstractTableModel {
+
+    JTree tree;
+    TreeTableModel treeTableModel;
+
+    public TreeTableModelAdapter( TreeTableModel treeTableModel, JTree tree ) {
+        this.tree = tree;
+        this.treeTableModel = treeTableModel;
+
+        tree.addTreeExpansionListener( new TreeExpansionListener() {
+            public void treeExpanded( TreeExpansionEvent event ) {
+                fireTableDataChanged();
+            }
+            public void treeCollapsed( TreeExpansionEvent event ) {
+                fireTableDataChanged();
+            }
+        } );
+    }
+
+    //
+    //  The TableModel interface
+    //
+
+    public int getColumnCount() {
+        return treeTableModel.getColumnCount();
+    }
+
+    public String getColumnName( int column ) {
+        return treeTableModel.getColumnName( column );
+    }
+
+    public Class getColumnClass( int column ) {
+        return treeTableModel.getColumnClass( column );
+    }
+
+    public int getRowCount() {
+        return tree.getRowCount();
+    }
+
+    protected Object nodeForRow( int row ) {
+        return tree.getPathForRow( row ).getLastPathComponent();
+    }
+
+    public Object getValueAt( int row, int column ) {
+        return treeTableModel.getValueAt( nodeForRow( row ), column );
+    }
+
+    public boolean isCellEditable( int row, int column ) {
+        return treeTableModel.isCellEditable( nodeForRow( row ), column );
+    }
+
+    public void setValueAt( Object value, int row, int column ) {
+        treeTableModel.setValueAt( value, nodeForRow( row ), column );
+    }
+}

@@ -1,0 +1,60 @@
+package org.caltaro.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+
+import org.junit.Test;
+import org.w3c.dom.Element;
+
+public class UtilTest {
+
+	static String mainOutput(Class program) throws Exception {
+		PrintStream saved = System.out;
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(out, true));
+		try {
+			program.getMethod("main", String[].class).invoke(null, (Object) new String[0]);
+		} finally {
+			System.setOut(saved);
+		}
+		return out.toString();
+	}
+
+	@Test
+	public void xmlUtilMainPrintsElementsAndAttributes() throws Exception {
+		String printed = mainOutput(XmlUtil.class);
+		assertTrue(printed, printed.contains("0)<folder name='33'>"));
+		assertTrue(printed, printed.contains("vals[3]:http://www.fifth.example"));
+	}
+
+	@Test
+	public void stringUtilMainPrintsWhatItComputes() throws Exception {
+		File sequence = new File("test.dat");
+		sequence.delete();
+		try {
+			String printed = mainOutput(StringUtil.class);
+			assertTrue(printed, printed.contains("1) ThXX XX a test"));
+			assertTrue(printed, printed.contains("2) ThXX is a test"));
+			assertTrue(printed, printed.contains("Open parentheses: 3"));
+			assertTrue(printed, printed.contains("seq # 1\nseq # 2\n"));
+			assertTrue(printed, printed.contains("seq # 10\n"));
+			assertTrue(printed, printed.contains("tok[1]: 4#5\n"));
+		} finally {
+			sequence.delete();
+		}
+	}
+
+	@Test
+	public void findElementWithAttributeTakesTheFirstInDocumentOrder() throws Exception {
+		Element root = org.caltaro.xulrunner.XulRun.parse(
+			"<window id='w'><box><text id='t' value='1'/></box><text id='t' value='2'/></window>").getDocumentElement();
+		assertEquals("1", DomUtil.findElementWithAttribute(root, "id", "t").getAttribute("value"));
+		assertEquals(root, DomUtil.findElementWithAttribute(root, "id", "w"));
+		assertNull(DomUtil.findElementWithAttribute(root, "id", "none"));
+	}
+}
