@@ -63,8 +63,8 @@ public class XulBulletinBoard extends XulBox {
 	 */
 	public void paint(Graphics g) {
 		System.out.println("Paint() in Bulletin Board");
-		// super.paint already paints the children; the loop below then paints each of them again
-		// with this container's Graphics.
+		// super.paint already paints the children, each at its own bounds; the loop below only
+		// reports them.
 		super.paint(g);
 		Dimension d = getSize();
 		 System.out.println("Size of this component: "+d);
@@ -72,7 +72,6 @@ public class XulBulletinBoard extends XulBox {
 		System.out.println("# of components in this container: "+components.length);
         for (int i=0; i < components.length; i++) {
 			System.out.println("Painting component #"+i+",(x="+components[i].getLocation().x+",y="+components[i].getLocation().y);
-			components[i].paint(g);
         }
     }
 

@@ -7,6 +7,7 @@ import static org.caltaro.xulrunner.XulRun.peer;
 
 import java.awt.Color;
 import java.awt.Point;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileWriter;
 import java.nio.file.Files;
@@ -105,7 +106,14 @@ public class ScriptAndStyleTest {
 		((JButton) peer(app, "hide")).doClick();
 		assertFalse(((JComponent) peer(app, "check")).isVisible());
 		((JButton) peer(app, "move")).doClick();
-		assertEquals(new Point(30, 20), ((JComponent) peer(app, "pic")).getLocation());
+		JComponent pic = (JComponent) peer(app, "pic");
+		assertEquals(new Point(30, 20), pic.getLocation());
+		// the board paints the image where it stands, and only there
+		JComponent board = (JComponent) pic.getParent();
+		BufferedImage shot = new BufferedImage(board.getWidth(), board.getHeight(), BufferedImage.TYPE_INT_RGB);
+		board.paint(shot.getGraphics());
+		assertEquals(0xFF0000, shot.getRGB(42, 32) & 0xFFFFFF);
+		assertFalse(0xFF0000 == (shot.getRGB(12, 12) & 0xFFFFFF));
 	}
 
 	@Test
