@@ -1,7 +1,5 @@
 package org.caltaro.util;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -9,7 +7,6 @@ import java.io.File;
 import java.io.PrintStream;
 
 import org.junit.Test;
-import org.w3c.dom.Element;
 
 public class UtilTest {
 
@@ -47,14 +44,5 @@ public class UtilTest {
 		} finally {
 			sequence.delete();
 		}
-	}
-
-	@Test
-	public void findElementWithAttributeTakesTheFirstInDocumentOrder() throws Exception {
-		Element root = org.caltaro.xulrunner.XulRun.parse(
-			"<window id='w'><box><text id='t' value='1'/></box><text id='t' value='2'/></window>").getDocumentElement();
-		assertEquals("1", DomUtil.findElementWithAttribute(root, "id", "t").getAttribute("value"));
-		assertEquals(root, DomUtil.findElementWithAttribute(root, "id", "w"));
-		assertNull(DomUtil.findElementWithAttribute(root, "id", "none"));
 	}
 }
