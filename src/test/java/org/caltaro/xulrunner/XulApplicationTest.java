@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.caltaro.xulrunner.XulRun.peer;
 
-import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.GridLayout;
 
@@ -100,6 +99,8 @@ public class XulApplicationTest {
 		assertEquals("Titled", ((TitledBorder) ((JPanel) peer(app, "titled")).getBorder()).getTitle());
 		assertEquals("From label", ((TitledBorder) ((JPanel) peer(app, "firstlabel")).getBorder()).getTitle());
 		assertEquals("Group", ((TitledBorder) ((JPanel) peer(app, "group")).getBorder()).getTitle());
+		// a box without align or orient stacks its children
+		assertEquals(BoxLayout.Y_AXIS, ((BoxLayout) ((JPanel) peer(app, "group")).getLayout()).getAxis());
 		assertEquals("Text title", ((TitledBorder) ((JPanel) peer(app, "texttitle")).getBorder()).getTitle());
 		assertNotNull(((JPanel) peer(app, "frame")).getBorder());
 		assertTrue(((JPanel) peer(app, "stack")).getLayout() instanceof OverlayLayout);
