@@ -193,24 +193,11 @@ public class XulApplicationTest {
 		assertEquals("Folder", table.getValueAt(1, 0));
 		JTree tree = (JTree) table.getDefaultRenderer(TreeTableModel.class);
 		java.awt.Rectangle name = tree.getRowBounds(1);
-		clickTwice(table, name.x + name.width / 2, name.y + name.height / 2);
+		XulRun.doubleClick(table, name.x + name.width / 2, name.y + name.height / 2);
 		assertEquals(5, table.getRowCount());
 		tree.expandRow(2);
 		assertEquals("a.txt", table.getValueAt(3, 0));
 		assertEquals("12", table.getValueAt(3, 1));
-	}
-
-	static void clickTwice(final java.awt.Component c, final int x, final int y) throws Exception {
-		javax.swing.SwingUtilities.invokeAndWait(new Runnable() {
-			public void run() {
-				for (int i = 1; i <= 2; i++) {
-					long when = System.currentTimeMillis();
-					c.dispatchEvent(new java.awt.event.MouseEvent(c, java.awt.event.MouseEvent.MOUSE_PRESSED, when, 0, x, y, i, false, java.awt.event.MouseEvent.BUTTON1));
-					c.dispatchEvent(new java.awt.event.MouseEvent(c, java.awt.event.MouseEvent.MOUSE_RELEASED, when, 0, x, y, i, false, java.awt.event.MouseEvent.BUTTON1));
-					c.dispatchEvent(new java.awt.event.MouseEvent(c, java.awt.event.MouseEvent.MOUSE_CLICKED, when, 0, x, y, i, false, java.awt.event.MouseEvent.BUTTON1));
-				}
-			}
-		});
 	}
 
 	@Test

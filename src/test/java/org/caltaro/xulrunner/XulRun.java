@@ -3,6 +3,7 @@ package org.caltaro.xulrunner;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -41,6 +42,20 @@ public class XulRun {
 	/** The Swing peer of the element with that id. */
 	public static Object peer(XulApplication app, String id) {
 		return app.peerMap.get(DomUtil.findElementWithAttribute(app.root, "id", id));
+	}
+
+	/** Presses, releases and clicks mouse button 1 twice at (x, y) of c, on the event thread. */
+	public static void doubleClick(final java.awt.Component c, final int x, final int y) throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				int[] ids = { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED };
+				for (int count = 1; count <= 2; count++) {
+					for (int i = 0; i < ids.length; i++) {
+						c.dispatchEvent(new MouseEvent(c, ids[i], System.currentTimeMillis(), 0, x, y, count, false, MouseEvent.BUTTON1));
+					}
+				}
+			}
+		});
 	}
 
 	static PrintStream savedOut;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Rectangle;
-import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileWriter;
 import java.util.Date;
@@ -12,8 +11,8 @@ import java.util.Date;
 import javax.swing.JFrame;
 import javax.swing.JScrollPane;
 import javax.swing.JTree;
-import javax.swing.SwingUtilities;
 
+import org.caltaro.xulrunner.XulRun;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -36,7 +35,7 @@ public class FileSystemModelTest {
 		folder.newFolder("zeta", "inner");
 		String userDir = System.getProperty("user.dir");
 		System.setProperty("user.dir", folder.getRoot().getPath());
-		final JTreeTable table;
+		JTreeTable table;
 		try {
 			table = new JTreeTable(new FileSystemModel());
 		} finally {
@@ -55,19 +54,9 @@ public class FileSystemModelTest {
 			assertTrue(table.getValueAt(2, 2) instanceof Date);
 			assertEquals("zeta", table.getValueAt(12, 0));
 			// a double click on the folder's name, well below the first 100 pixels, opens it
-			final Rectangle name = tree.getRowBounds(12);
+			Rectangle name = tree.getRowBounds(12);
 			assertTrue(name.y > 100);
-			SwingUtilities.invokeAndWait(new Runnable() {
-				public void run() {
-					for (int count = 1; count <= 2; count++) {
-						int[] ids = { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED };
-						for (int i = 0; i < ids.length; i++) {
-							table.dispatchEvent(new MouseEvent(table, ids[i], System.currentTimeMillis(), 0,
-								name.x + name.width / 2, name.y + name.height / 2, count, false, MouseEvent.BUTTON1));
-						}
-					}
-				}
-			});
+			XulRun.doubleClick(table, name.x + name.width / 2, name.y + name.height / 2);
 			assertEquals(14, table.getRowCount());
 			assertEquals("inner", table.getValueAt(13, 0));
 		} finally {
