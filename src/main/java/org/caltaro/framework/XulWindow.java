@@ -50,18 +50,6 @@ public class XulWindow extends JFrame {
 		debug = localDebug;
 	}
 	
-	/**
-	 * Overrides Component.getWidth, so Swing callers also get the declared attribute value (-1 if
-	 * absent), not the frame's real width.
-	 */
-	public int getWidth() {
-		return width;
-	}
-	
-	public int getHeight() {
-		return height;
-	}
-	
 	public String getOnLoad() {
 		return onload;
 	}

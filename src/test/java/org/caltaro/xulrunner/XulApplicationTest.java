@@ -64,6 +64,26 @@ public class XulApplicationTest {
 	}
 
 	@Test
+	public void windowWithoutSizeIsPackedAndPainted() throws Exception {
+		app = XulRun.start("<window><hbox><button label='First'/><button label='Second'/></hbox></window>");
+		java.awt.Rectangle bounds = app.window.getBounds();
+		assertTrue(bounds.width > 0 && bounds.height > 0);
+		// the capture holds the buttons, not only the frame's background
+		java.util.HashSet colours = new java.util.HashSet();
+		for (int i = 0; i < 40 && colours.size() < 2; i++) {
+			Thread.sleep(50);
+			java.awt.image.BufferedImage shot = new java.awt.Robot().createScreenCapture(bounds);
+			colours.clear();
+			for (int x = 0; x < shot.getWidth(); x++) {
+				for (int y = 0; y < shot.getHeight(); y++) {
+					colours.add(Integer.valueOf(shot.getRGB(x, y)));
+				}
+			}
+		}
+		assertTrue("painted", colours.size() > 1);
+	}
+
+	@Test
 	public void rootMustBeAWindow() throws Exception {
 		try {
 			new XulApplication(XulRun.parse("<box/>"));
