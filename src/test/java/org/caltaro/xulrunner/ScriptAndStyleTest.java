@@ -126,7 +126,8 @@ public class ScriptAndStyleTest {
 	@Test
 	public void setIntervalMovesAnImage() throws Exception {
 		app = XulRun.start("<window onload='start()'>\n"
-			+ "<script>var x = 0; function step() { x = x + 10; document.getElementById('ball').setAttribute('left', x); }\n"
+			// only an exception ends an interval: step throws once done, so it prints nothing into later tests
+			+ "<script>var x = 0; function step() { if (x >= 30) throw 'done'; x = x + 10; document.getElementById('ball').setAttribute('left', x); }\n"
 			+ "function start() { window.setInterval(step, 20); }</script>\n"
 			+ "<box><bulletinboard><image id='ball' src='examples/red.png'/></bulletinboard></box>\n</window>");
 		JComponent ball = (JComponent) peer(app, "ball");
