@@ -58,8 +58,9 @@ public class CssLexer {
   	tokVal.setLength(0);
   	while (true) {
   		c = pbr.read();
-  		// At EOF null is returned even if characters were gathered since the last delimiter.
-  		if (c == -1) { break; }
+  		// At EOF the file is closed and null is returned even if characters were gathered since
+  		// the last delimiter.
+  		if (c == -1) { pbr.close(); break; }
   		switch (c) {
   			case ';':
   				// A delimiter with nothing gathered yields no token, so ";;" or "{}" are consumed

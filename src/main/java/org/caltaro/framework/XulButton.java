@@ -77,10 +77,9 @@ public class XulButton extends JButton implements ActionListener {
 			try {
 				src = _src.getNodeValue();
 				ImageIcon imageIcon = null;
-				// A src containing a colon is treated as a URL, for example "file:/img/a.png"; any
-				// other src is a file path. A path such as "C:\a.png" also contains a colon and
-				// takes the URL route.
-				if(src.indexOf(':')>=0){
+				// A src with a colon after its first letter is treated as a URL, for example
+				// "file:/img/a.png"; any other src, a drive path such as "C:\a.png" too, is a file path.
+				if(src.indexOf(':')>1){
 					URL url = new URL(src);
 					imageIcon = new ImageIcon(url);
 				} else {

@@ -10,8 +10,8 @@ import org.w3c.dom.Attr;
 import org.w3c.dom.Element;
 
 /**
- * &lt;iframe&gt; and &lt;html:iframe&gt;: the page at src, read-only. A src with a colon is a URL
- * (chrome: through the chromebase property), any other a file path.
+ * &lt;iframe&gt; and &lt;html:iframe&gt;: the page at src, read-only. A src with a colon after its
+ * first letter is a URL (chrome: through the chromebase property), any other a file path.
  */
 public class XulIframe extends JEditorPane {
 
@@ -36,7 +36,7 @@ public class XulIframe extends JEditorPane {
 		if(_src!=null){
 			src = XulUtil.translateURL(_src.getNodeValue());
 			try {
-				if(src.indexOf(':')>=0){
+				if(src.indexOf(':')>1){
 					setPage(new URL(src));
 				} else {
 					setPage(new File(src).toURI().toURL());

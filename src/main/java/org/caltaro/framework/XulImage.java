@@ -37,12 +37,13 @@ public class XulImage extends JLabel {
 	}
 
 	/**
-	 * Shows the picture at src: a src with a colon is a URL, any other a file path.
+	 * Shows the picture at src: a src with a colon after its first letter is a URL, any other (a
+	 * drive path such as "C:\a.png" too) a file path.
 	 */
 	public void setImageSource(String src) {
 		this.src = src;
 		try {
-			if(src.indexOf(':')>=0){
+			if(src.indexOf(':')>1){
 				setIcon(new ImageIcon(new URL(src)));
 			} else {
 				setIcon(new ImageIcon(src));

@@ -134,7 +134,15 @@ public class XulJsEngine
 		initializeContext();
 
 		// The file is evaluated before it is recorded, so a file that throws is never replayed.
-		m_contxt.evaluateReader(m_scope, new FileReader(js_file), "<script>", 1, null);
+		FileReader reader = new FileReader(js_file);
+		try
+		{
+			m_contxt.evaluateReader(m_scope, reader, "<script>", 1, null);
+		}
+		finally
+		{
+			reader.close();
+		}
 		if (!m_filesToLoad.contains(js_file))
 		{
 			m_filesToLoad.add(js_file);

@@ -45,28 +45,37 @@ public class XulJsWindow extends ScriptableObject
 
 
 	/**
-	 * Runs on the calling thread and never returns normally. It calls the function with the same
-	 * argument array, sleeps ids[1] milliseconds and repeats. Only an exception ends the loop, and
-	 * it is just printed.
+	 * Returns at once: a thread of its own, with a Context of its own, calls the function with the
+	 * same argument array, sleeps ids[1] milliseconds and repeats. Only an exception ends the loop,
+	 * and it is just printed.
 	 */
 	public static void jsFunction_setInterval(
 	   Context cx, Scriptable thisObj, Object[] ids, Function funObj)
 	{
 		// This function executes the function passed in ids[0]
 		// every ids[1] milliseconds, until an exception stops it
-		try
-		{
-			Function timedFunction = (Function) ids[0];
-			int sleep = ((Number) ids[1]).intValue();
-			for(;;)
-			{
-				timedFunction.call(cx, thisObj, thisObj, ids);
-				Thread.sleep(sleep);
+		new Thread() {
+			public void run() {
+				Context threadCx = Context.enter();
+				threadCx.setLanguageVersion(cx.getLanguageVersion());
+				try
+				{
+					Function timedFunction = (Function) ids[0];
+					int sleep = ((Number) ids[1]).intValue();
+					for(;;)
+					{
+						timedFunction.call(threadCx, thisObj, thisObj, ids);
+						Thread.sleep(sleep);
+					}
+				} catch(Exception e)
+				{
+					e.printStackTrace();
+				} finally
+				{
+					Context.exit();
+				}
 			}
-		} catch(Exception e)
-	  	{
-			e.printStackTrace();
-		}
+		}.start();
 	}
 
 	public static void jsFunction_print(

@@ -132,7 +132,7 @@ public class StringUtil
 		int first = in.indexOf('\"');
 		int last = in.lastIndexOf('\"');
 
-		if (first >= 0 && last >= 0)
+		if (first >= 0 && last > first)
 			return in.substring(first+1, last);
 		else
 			return in;
@@ -882,7 +882,7 @@ public class StringUtil
 			String post = res.substring(index +
 						srcLen, res.length());
 			res = pre + post;
-			index = res.indexOf(src, index + 1);
+			index = res.indexOf(src, index);
 			timesDone++;
 		}
 		return res;

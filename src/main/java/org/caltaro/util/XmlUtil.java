@@ -1,5 +1,6 @@
 package org.caltaro.util;
 
+import java.util.Arrays;
 import java.util.Vector;
 
 public class XmlUtil
@@ -111,7 +112,7 @@ public class XmlUtil
            subEnd += EMPTY_TOK.length(); 
            String aString = xmlContent.substring(subStart, subEnd);
            aVector.addElement(aString);
-           startindex = subEnd+1;
+           startindex = subEnd;
         }
      }
      else
@@ -124,6 +125,16 @@ public class XmlUtil
         
         //    check for start, if absent, give up
         int [] startPositions = StringUtil.matchIndexes(startElmString, xmlContent);
+        // a start tag without attributes reads <tag>, not <tag ...>
+        int [] bareStartPositions = StringUtil.matchIndexes(LT + tagName + GT, xmlContent);
+        if (bareStartPositions != null)
+        {
+           int [] spacedStartPositions = (startPositions == null) ? new int[0] : startPositions;
+           startPositions = new int[spacedStartPositions.length + bareStartPositions.length];
+           System.arraycopy(spacedStartPositions, 0, startPositions, 0, spacedStartPositions.length);
+           System.arraycopy(bareStartPositions, 0, startPositions, spacedStartPositions.length, bareStartPositions.length);
+           Arrays.sort(startPositions);
+        }
         if (startPositions==null) return null;
         if (debug)
         {
@@ -221,9 +232,10 @@ public class XmlUtil
      }
      boolean isSingleQuot = true;
      int indexOfValStart = xmlContent.indexOf('\'', indexOfAtt);
-     if (indexOfValStart < 0)
+     int indexOfDoubleQuot = xmlContent.indexOf('\"', indexOfAtt);
+     if (indexOfValStart < 0 || (indexOfDoubleQuot >= 0 && indexOfDoubleQuot < indexOfValStart))
      {
-        // was no single quote - look for a double one
+        // was no single quote, or a double one comes first - take the double one
         indexOfValStart = xmlContent.indexOf('\"', indexOfAtt);
         if (indexOfValStart < 0)
         {
@@ -239,6 +251,10 @@ public class XmlUtil
      else
      {
         indexOfValEnd = xmlContent.indexOf('\"',indexOfValStart+1);
+     }
+     if (indexOfValEnd < 0)
+     {
+        return rc;
      }
      rc = xmlContent.substring(indexOfValStart+1, indexOfValEnd);
      return rc;

@@ -149,8 +149,9 @@ public class XulApplication extends Thread
                             if ((type_param != null) && (type_param.equals("text/css")))
                             {
                                 // parse the CSS file, and set it as the active stylesheet
-                                // for this application. Hrefs with a scheme are not loaded yet.
-                                if (safeHref.indexOf(':')>=0)
+                                // for this application. Hrefs with a scheme are not loaded yet;
+                                // a drive path such as C:\a.css is a file.
+                                if (safeHref.indexOf(':')>1)
                                 {
                                     try
                                     {

@@ -1,5 +1,7 @@
 package org.caltaro.util;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -27,6 +29,20 @@ public class UtilTest {
 		String printed = mainOutput(XmlUtil.class);
 		assertTrue(printed, printed.contains("0)<folder name='33'>"));
 		assertTrue(printed, printed.contains("vals[3]:http://www.fifth.example"));
+	}
+
+	@Test
+	public void xmlUtilFindsNeighboursAndBareStartTags() {
+		assertArrayEquals(new String[] { "<a x='1'/>", "<a x='2'/>" },
+			XmlUtil.extractElements(true, "a", "<a x='1'/><a x='2'/>"));
+		assertArrayEquals(new String[] { "<f n='2'>x</f>", "<f><g/></f>" },
+			XmlUtil.extractElements(false, "f", "<r><f><g/></f><f n='2'>x</f></r>"));
+	}
+
+	@Test
+	public void stringUtilTrimsOneQuoteAndRemovesNeighbours() {
+		assertEquals("say \"hi", StringUtil.trimQuotes("say \"hi"));
+		assertEquals("b", StringUtil.removeString("aaab", "a", 0));
 	}
 
 	@Test

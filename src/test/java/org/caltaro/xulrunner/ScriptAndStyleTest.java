@@ -64,7 +64,8 @@ public class ScriptAndStyleTest {
 	@Test
 	public void stylesheetRulesApplyByClassAndId() throws Exception {
 		File css = write("style.css", CSS);
-		app = XulRun.start("<?xml-stylesheet href='" + css.getPath() + "' type='text/css'?>\n" + STYLED_BODY);
+		// the href is found whichever quotes the type takes
+		app = XulRun.start("<?xml-stylesheet href=\"" + css.getPath() + "\" type='text/css'?>\n" + STYLED_BODY);
 		assertEquals(CssColors.COLOR_LIGHT_BLUE, ((JButton) peer(app, "big")).getBackground());
 		assertFalse(CssColors.COLOR_LIGHT_BLUE.equals(((JButton) peer(app, "plain")).getBackground()));
 		// the last rule of the file applies too
@@ -125,16 +126,19 @@ public class ScriptAndStyleTest {
 
 	@Test
 	public void setIntervalMovesAnImage() throws Exception {
+		XulRun.captureOut();
 		app = XulRun.start("<window onload='start()'>\n"
 			// only an exception ends an interval: step throws once done, so it prints nothing into later tests
 			+ "<script>var x = 0; function step() { if (x >= 30) throw 'done'; x = x + 10; document.getElementById('ball').setAttribute('left', x); }\n"
-			+ "function start() { window.setInterval(step, 20); }</script>\n"
+			+ "function start() { window.setInterval(step, 100); document.write('went on at ', x); }</script>\n"
 			+ "<box><bulletinboard><image id='ball' src='examples/red.png'/></bulletinboard></box>\n</window>");
 		JComponent ball = (JComponent) peer(app, "ball");
 		for (int i = 0; i < 100 && ball.getX() < 30; i++) {
 			Thread.sleep(20);
 		}
 		assertTrue("moved to " + ball.getX(), ball.getX() >= 30);
+		// the script went on while the interval ran
+		assertFalse(XulRun.waitForOut("went on").contains("went on at 30"));
 	}
 
 	@Test

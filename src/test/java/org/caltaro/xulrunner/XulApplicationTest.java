@@ -141,6 +141,7 @@ public class XulApplicationTest {
 	public void widgetsShowTheirAttributes() throws Exception {
 		app = XulRun.start("<window>\n<vbox>\n"
 			+ "  <button id='button' label='Press' src='examples/red.png'/>\n"
+			+ "  <button id='drive' label='Drive' src='C:\\red.png'/>\n"
 			+ "  <checkbox id='check' label='Check' checked='true' disabled='true'/>\n"
 			+ "  <radiogroup id='radios' orient='horizontal'><radio label='One'/><radio label='Two' checked='true'/></radiogroup>\n"
 			+ "  <text id='text' value='A text'/>\n"
@@ -155,6 +156,8 @@ public class XulApplicationTest {
 		XulButton button = (XulButton) peer(app, "button");
 		assertEquals("Press", button.getText());
 		assertEquals(24, button.getIcon().getIconWidth());
+		// a drive path is a file path, not a URL
+		assertNotNull(((XulButton) peer(app, "drive")).getIcon());
 		JCheckBox check = (JCheckBox) peer(app, "check");
 		assertTrue(check.isSelected());
 		assertFalse(check.isEnabled());
