@@ -34,11 +34,8 @@ public class JTreeTable extends JTable {
 		// tree.
 		tree.setRowHeight(getRowHeight());
 		System.out.println(getRowHeight());
-		// The class is looked up once and cached in the static field.
-		setDefaultRenderer(treeTableModelClass == null ? (treeTableModelClass = classForName("org.caltaro.framework.treetable.TreeTableModel")) : treeTableModelClass,
-						   tree);
-		setDefaultEditor(treeTableModelClass == null ? (treeTableModelClass = classForName("org.caltaro.framework.treetable.TreeTableModel")) : treeTableModelClass,
-						 new TreeTableCellEditor());
+		setDefaultRenderer(TreeTableModel.class, tree);
+		setDefaultEditor(TreeTableModel.class, new TreeTableCellEditor());
 
 		setShowGrid(false);
 		setIntercellSpacing(new Dimension(0, 0));
@@ -47,17 +44,7 @@ public class JTreeTable extends JTable {
 	public int getEditingRow() {
 		// Reports -1 while the tree column is being edited, so the table does not treat that cell
 		// as holding an editor.
-		return (getColumnClass(editingColumn) == (treeTableModelClass == null ? (treeTableModelClass = classForName("org.caltaro.framework.treetable.TreeTableModel")) : treeTableModelClass)) ? -1 : editingRow;
-	}
-
-	static Class treeTableModelClass;
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			// A missing class becomes an Error instead of a checked exception.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
+		return (getColumnClass(editingColumn) == TreeTableModel.class) ? -1 : editingRow;
 	}
 
 	public static class TreeTableCellRenderer extends JTree implements TableCellRenderer {

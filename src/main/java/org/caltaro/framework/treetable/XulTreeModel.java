@@ -74,16 +74,11 @@ public class XulTreeModel extends AbstractTreeTableModel
     public Class getColumnClass( int column ) {
         Class aClass = null;
 
-        // Column 0 reports the TreeTableModel type and every other column reports String. Each
-        // class is looked up once and cached in the statics below.
+        // Column 0 reports the TreeTableModel type and every other column reports String.
         if( column == 0 ) {
-            aClass = ( treeTableModelClass == null ) ?
-                    ( treeTableModelClass = classForName(
-                            "org.caltaro.framework.treetable.TreeTableModel" ) ) :
-                    treeTableModelClass;
+            aClass = TreeTableModel.class;
         } else {
-            aClass = (stringClass == null) ?
-                ( stringClass = classForName( "java.lang.String" ) ) : stringClass;
+            aClass = String.class;
         }
 
         return aClass;
@@ -113,18 +108,6 @@ public class XulTreeModel extends AbstractTreeTableModel
             value = (new String(""));
         }
         return value;
-    }
-
-    static Class treeTableModelClass = null;
-    static Class stringClass = null;
-
-    static Class classForName( String name ) {
-        try {
-            return Class.forName( name );
-        } catch( ClassNotFoundException ex ) {
-            // A missing class becomes an Error, so callers need not handle the checked exception.
-            throw new NoClassDefFoundError( ex.getMessage() );
-        }
     }
 
 }
