@@ -178,7 +178,7 @@ public class Style {
 							XulImage xulImg = (XulImage) comp;
 							xulImg.setImageSource(imgName);
 
-							JComponent altComp = (JComponent) xulImg;
+							JComponent altComp = xulImg;
 							// resize each ancestor to its preferred size
 							while (altComp != null) {
 								// The walk stops at a component with no parent or at a parent that

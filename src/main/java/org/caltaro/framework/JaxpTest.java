@@ -45,7 +45,7 @@ public class JaxpTest {
 			// A missing file or malformed XML is caught below and only printed; the program still
 			// exits normally.
 			Document document = builder.parse(new File(inputFilename) );
-			Element element = (Element)document.getDocumentElement();
+			Element element = document.getDocumentElement();
 			System.out.println("Root element: "+element);
 		} catch (Throwable e){
 			e.printStackTrace();

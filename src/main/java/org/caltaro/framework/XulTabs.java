@@ -86,7 +86,7 @@ public class XulTabs extends JTabbedPane  {
     // node.
     for (int i=0; i< children; i++) 
     {
-      node = (Node) tabs.item(i);
+      node = tabs.item(i);
       
       if (debug)
         System.out.println("In <tabs>... Child["+i+"]" +node.getNodeName()+"-"+node.getNodeValue());

@@ -74,12 +74,12 @@ public class XulJsElement extends ScriptableObject
 			{
 				// The value must be a Number or the cast throws.
 				y = ((Number) args[1]).intValue();
-				thisPeer.setLocation(new java.awt.Point(x,y));
+				thisPeer.setLocation(new Point(x,y));
 			}
 			else if (attrName.equals("left"))
 			{
 				x = ((Number) args[1]).intValue();
-				thisPeer.setLocation(new java.awt.Point(x,y));
+				thisPeer.setLocation(new Point(x,y));
 			}
 			else if (attrName.equals("hidden"))
 			{

@@ -46,7 +46,7 @@ public class XulJsFunctions extends ScriptableObject
 	public void jsFunction_alert(String msg)
 	{
 		// A null parent centers the dialog on the screen.
-		javax.swing.JOptionPane.showMessageDialog(null, msg);	
+		JOptionPane.showMessageDialog(null, msg);	
 	}
 
 	public int jsFunction_confirm(String msg)

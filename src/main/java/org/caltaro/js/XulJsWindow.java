@@ -81,7 +81,7 @@ public class XulJsWindow extends ScriptableObject
 	public static void jsFunction_print(
 		Context cx, Scriptable thisObj, Object[] args, Function funObj)
 	{
-		javax.swing.JOptionPane.showMessageDialog(null, "Print not implemented.");
+		JOptionPane.showMessageDialog(null, "Print not implemented.");
 	}
 
 

@@ -658,7 +658,7 @@ public class StringUtil
 		int sz = nameSet.size();
 		for (int i = 0; i < sz; i++)
 		{
-			if (target.equals((String)nameSet.elementAt(i)))
+			if (target.equals(nameSet.elementAt(i)))
 			{
 				exists = true;
 				break;

@@ -23,7 +23,7 @@ class XulTreeNode {
         if( tree_element instanceof XulTreeItem ) {
             XulTreeItem treeitem = ( XulTreeItem )tree_element;
             if( treeitem.isContainer() ) {
-                m_nodename = ( String )treeitem.getItemName();
+                m_nodename = treeitem.getItemName();
             }
         } else if( tree_element instanceof XulTreeRow ) {
             //name of row = first column
@@ -68,7 +68,7 @@ class XulTreeNode {
             children = new XulTreeNode[ treeitem.getRows().size() ] ;
             //loop thru rows and make node for each one and add to object array of nodes for this xultreeitem
             for( int i = 0; i < treeitem.getRows().size(); i++ ) {
-                children[i] = new XulTreeNode( ( XulTreeRow )treeitem.getRows().elementAt( i ) );
+                children[i] = new XulTreeNode( treeitem.getRows().elementAt( i ) );
             }
         }
         return children;
@@ -87,7 +87,7 @@ class XulTreeNode {
             children = new XulTreeNode[ v == null ? 0 : v.size() ]; //1 node for each XulTreeItem
             //loop thru and add new node
             for( int i = 0; i < children.length; i++ ) {
-                children[i] = new XulTreeNode( ( XulTreeItem )v.elementAt( i ) );
+                children[i] = new XulTreeNode( v.elementAt( i ) );
             }
         } else {
             children = getChildren( ( XulTreeItem )v.elementAt( 0 ) );
