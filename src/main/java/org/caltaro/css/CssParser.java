@@ -102,8 +102,7 @@ public class CssParser {
     		System.out.println("Filename: "+cssFile+" does not exist.");
     		return;
     	}
-    	String cssFilename = args[0];
-    	CssParser cp = new CssParser(cssFilename);
+    	CssParser cp = new CssParser(cssFile);
     	StyleSheet styleSheet = cp.parse();
     	Style[] styles = styleSheet.getStyles();
     	for (int i = 0; i < styles.length; i++) {

@@ -129,7 +129,6 @@ public class StyleSheet {
 	 * apply.
 	 */
 	public void applyPositionalStyles(XulDom xulDom) throws XulFormatException {
-    xulDom.getPeerMap();
 		System.out.println("TBD: applyPositionalStyles");
 		for (int i = 0; i < styles.length; i++) {
 			if (styles[i].isPositional()) {

@@ -67,7 +67,6 @@ public class MenuResource extends JFrame implements ActionListener {
 		}
 		try
 		{
-			String userDir = System.getProperty("user.dir");
 			String fragmentFilename = args[0];
 			File file = new File(fragmentFilename);
 			// A missing file only prints a message, and main returns without creating a frame.
@@ -76,7 +75,7 @@ public class MenuResource extends JFrame implements ActionListener {
 				DocumentBuilder builder = factory.newDocumentBuilder();
 				Document docFragment = builder.parse(new File(fragmentFilename));
 				System.out.println("Created org.w3c.Document of Fragment.");
-				MenuResource menuResource = new MenuResource(docFragment);
+				new MenuResource(docFragment);
 			} else {
 				System.out.println("File: "+args[0]+" does not exist. Aborting.");
 			}

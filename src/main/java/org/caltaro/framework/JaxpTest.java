@@ -39,7 +39,6 @@ public class JaxpTest {
 		}
 		try {
 			String inputFilename = args[0];
-			String outputFilename = args[1];
 			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 			DocumentBuilder builder = factory.newDocumentBuilder();
 			// A missing file or malformed XML is caught below and only printed; the program still

@@ -36,7 +36,6 @@ public class JdomTest {
 		}
 		try {
 			String inputFilename = args[0];
-			String outputFilename = args[1];
 			SAXBuilder builder = new SAXBuilder();
 			// Any parse or I/O error from SAXBuilder falls to the catch below and is only printed.
 			Document document = builder.build(new File(inputFilename) );

@@ -53,14 +53,13 @@ public class TestRhino {
 			long start =  System.currentTimeMillis();
 			// Passing null makes a new top-level scope filled with the standard JavaScript
 			// objects.
-			Scriptable j = context.initStandardObjects(null);
+			scope = context.initStandardObjects(null);
 			long finish =  System.currentTimeMillis();
 			System.out.println("initStandardObjects() took "+
 				(finish - start)+" milliseconds.");
 
-			scope = j;
 			System.out.println(
-				"Returned : "+j.getClass().getName());
+				"Returned : "+scope.getClass().getName());
 			System.out.println(
 				"Classname: "+scope.getClassName());
 

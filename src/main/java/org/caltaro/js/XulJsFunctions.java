@@ -52,7 +52,6 @@ public class XulJsFunctions extends ScriptableObject
 	public int jsFunction_confirm(String msg)
 	{
 		// Returns 1 only for Yes (option 0). No, or closing the dialog, gives 0.
-		int result = ((JOptionPane.showConfirmDialog(null,msg,"Confirm Dialog",JOptionPane.YES_NO_OPTION))==0)?1:0;
-		return result;
+		return ((JOptionPane.showConfirmDialog(null,msg,"Confirm Dialog",JOptionPane.YES_NO_OPTION))==0)?1:0;
 	}
 }

@@ -39,7 +39,6 @@ public class Main
         // create a factory, and use it to create the application
         try
         {
-            String userDir = System.getProperty("user.dir");
             String inputFileName = args[0];
 
             File chkForm = new File(inputFileName);

@@ -8,7 +8,7 @@ import javax.swing.JScrollPane;
 
 public class TreeTableExample0 {
     public static void main( String args[] ) {
-        TreeTableExample0 test = new TreeTableExample0();
+        new TreeTableExample0();
     }
 
     public TreeTableExample0() {

@@ -44,7 +44,6 @@ public class XulTreeModel extends AbstractTreeTableModel
 
     public int getChildCount( Object node ) {
         Object[] children = getChildren( node );
-        XulTreeNode treenode = ( XulTreeNode )node;
         // A null child array counts as zero children, so empty items and rows need no array.
         return( children == null ? 0 : children.length );
     }
@@ -96,7 +95,7 @@ public class XulTreeModel extends AbstractTreeTableModel
             Vector v = row.getRowValues();
             // Row values are indexed by column, so a row with fewer values than getColumnCount()
             // makes elementAt throw.
-            value = v.elementAt( column ).toString(); //return var value
+            value = v.elementAt( column ).toString();
         } else if( tree_element instanceof XulTreeItem ) {
             // An item shows its name only in the first column. Non-container items have an empty
             // name.
@@ -105,7 +104,7 @@ public class XulTreeModel extends AbstractTreeTableModel
             else
                 value = "";
         } else {
-            value = (new String(""));
+            value = "";
         }
         return value;
     }
