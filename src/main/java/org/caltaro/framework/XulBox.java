@@ -107,7 +107,7 @@ public class XulBox extends JPanel {
 		if((_style!=null)){
 			style = _style.getNodeValue();
 			if((style!=null)&&(style.length()>0)){
-				cssStyle = new Style("NONAME", style);
+				cssStyle = new Style(Style.NONAME, style);
 				cssStyle.apply(this);
 			}
 		}

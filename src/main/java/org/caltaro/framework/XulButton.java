@@ -96,7 +96,7 @@ public class XulButton extends JButton implements ActionListener {
 		if((_style!=null)){
 			style = _style.getNodeValue();
 			if((style!=null)&&(style.length()>0)){
-				cssStyle = new Style("NONAME", style);
+				cssStyle = new Style(Style.NONAME, style);
 				// A style error is printed and the button is still built.
 				try {
 				cssStyle.apply(this);

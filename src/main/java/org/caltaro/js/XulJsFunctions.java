@@ -51,7 +51,7 @@ public class XulJsFunctions extends ScriptableObject
 
 	public int jsFunction_confirm(String msg)
 	{
-		// Returns 1 only for Yes (option 0). No, or closing the dialog, gives 0.
-		return ((JOptionPane.showConfirmDialog(null,msg,"Confirm Dialog",JOptionPane.YES_NO_OPTION))==0)?1:0;
+		// Returns 1 only for Yes. No, or closing the dialog, gives 0.
+		return ((JOptionPane.showConfirmDialog(null,msg,"Confirm Dialog",JOptionPane.YES_NO_OPTION))==JOptionPane.YES_OPTION)?1:0;
 	}
 }
