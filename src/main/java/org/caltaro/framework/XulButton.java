@@ -39,7 +39,7 @@ public class XulButton extends JButton implements ActionListener {
 	private String jsFunction = null;
 
 	String style;
-	String value;
+	String label;
 	String _class;
 	String onclick;
 	String oncommand;
@@ -57,11 +57,11 @@ public class XulButton extends JButton implements ActionListener {
 	 */
 	public XulButton(Element thisElement) {
 		this.buttonElement = thisElement;
-		// The button text comes from the "label" attribute and is stored in the field named value.
-		Attr _value = thisElement.getAttributeNode("label");
-		if(_value!=null){
-			value = _value.getNodeValue();
-			this.setText(value);
+		// The button text comes from the "label" attribute.
+		Attr _label = thisElement.getAttributeNode("label");
+		if(_label!=null){
+			label = _label.getNodeValue();
+			this.setText(label);
 		}
 
 		Attr _class = thisElement.getAttributeNode("class");

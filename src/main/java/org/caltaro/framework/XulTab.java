@@ -53,15 +53,15 @@ public class XulTab extends JPanel  {
   {
     tabElement = elem;
 
-    Attr ele = null;
-    ele = elem.getAttributeNode(XulSyntax.TAB_ATTR_LABEL);
-    if (ele!=null) label=ele.getNodeValue();
-    ele = elem.getAttributeNode(XulSyntax.TAB_ATTR_STYLE);
-    ele = elem.getAttributeNode(XulSyntax.TAB_ATTR_SELECTED);
-    if (ele!=null) selected=ele.getNodeValue();
-    ele = elem.getAttributeNode(XulSyntax.TAB_ATTR_ORIENT);
-    ele = elem.getAttributeNode(XulSyntax.TAB_ATTR_AUTOSTRETCH);
-    ele = elem.getAttributeNode(XulSyntax.TAB_ATTR_ONCOMMAND);
+    Attr attr = null;
+    attr = elem.getAttributeNode(XulSyntax.TAB_ATTR_LABEL);
+    if (attr!=null) label=attr.getNodeValue();
+    attr = elem.getAttributeNode(XulSyntax.TAB_ATTR_STYLE);
+    attr = elem.getAttributeNode(XulSyntax.TAB_ATTR_SELECTED);
+    if (attr!=null) selected=attr.getNodeValue();
+    attr = elem.getAttributeNode(XulSyntax.TAB_ATTR_ORIENT);
+    attr = elem.getAttributeNode(XulSyntax.TAB_ATTR_AUTOSTRETCH);
+    attr = elem.getAttributeNode(XulSyntax.TAB_ATTR_ONCOMMAND);
   }
 
   public boolean isSelected() {

@@ -31,7 +31,7 @@ public class XulTabBox extends JPanel {
 		debug = d;
 	}
 
-	private Element tabsElement = null;
+	private Element tabBoxElement = null;
 	Hashtable peerMap = null;
 	XulTabs tabs;
 	XulTabPanels tabPanels;
@@ -41,18 +41,18 @@ public class XulTabBox extends JPanel {
 	 * put into it.
 	 */
 	public XulTabBox(Element elem, Hashtable pMap) throws XulFormatException {
-		tabsElement = elem;
+		tabBoxElement = elem;
 		peerMap = pMap;
 		processChildren();
 	}
 	
 	public void processChildren() throws XulFormatException {
 		// With no children, tabs stays null and nothing is added to the panel.
-		if (!tabsElement.hasChildNodes())
+		if (!tabBoxElement.hasChildNodes())
 		{
 			return;
 		}
-		NodeList tempList = tabsElement.getChildNodes();
+		NodeList tempList = tabBoxElement.getChildNodes();
 		int children = tempList.getLength();
 		Node node;
 

@@ -58,25 +58,24 @@ public class XulTreeItem {
 
 		attr = element.getAttributeNode("id");
 
-		// After the reassignments above, attr holds the "open" node; it is the one tested below.
-		attr = element.getAttributeNode("open");
-		Attr attr2 = element.getAttributeNode("container");
-		Attr attr3 = element.getAttributeNode("hidden");
+		Attr openAttr = element.getAttributeNode("open");
+		Attr containerAttr = element.getAttributeNode("container");
+		Attr hiddenAttr = element.getAttributeNode("hidden");
 
-		if (null != attr2){
-			if(attr2.getNodeValue().equalsIgnoreCase("true")){
+		if (null != containerAttr){
+			if(containerAttr.getNodeValue().equalsIgnoreCase("true")){
 				treeContainer = true;
 			}
 		}
 
-		if (null != attr){
-			if(attr.getNodeValue().equalsIgnoreCase("true")){
+		if (null != openAttr){
+			if(openAttr.getNodeValue().equalsIgnoreCase("true")){
 				treeOpen = true;
 			}
 		}
 
-		if (null != attr3){
-			if(attr3.getNodeValue().equalsIgnoreCase("true")){
+		if (null != hiddenAttr){
+			if(hiddenAttr.getNodeValue().equalsIgnoreCase("true")){
 				treeHidden = true;
 			}
 		}
@@ -109,10 +108,10 @@ public class XulTreeItem {
 						m_rows.add(row);
 					}
 				} else if (child.equalsIgnoreCase("treechildren")) {
-					XulTreeChildren dc = new XulTreeChildren((Element)current, peerMap);
-					peerMap.put(dc, current);
+					XulTreeChildren treeChildren = new XulTreeChildren((Element)current, peerMap);
+					peerMap.put(treeChildren, current);
 					// Only the last treechildren element is kept.
-					m_treeChildren = dc;
+					m_treeChildren = treeChildren;
 				} else {
 					if(debug) {
 						System.out.println("*TBD - "+ child);

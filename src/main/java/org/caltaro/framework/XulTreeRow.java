@@ -66,16 +66,16 @@ public class XulTreeRow {
 					System.out.println("Child["+i+"]"+child+"-"+current.getNodeValue());
 				}
 				if (child.equalsIgnoreCase("treecell")){
-					XulTreeCell dc = new XulTreeCell((Element)current, peerMap);
-					peerMap.put(dc, current);
+					XulTreeCell cell = new XulTreeCell((Element)current, peerMap);
+					peerMap.put(cell, current);
 					// getText gives the first cell's value, or null if there are no cells.
 					if(rowItems.isEmpty()){
-						setText(dc.getValue());
+						setText(cell.getValue());
 					}
-					if(dc.isIndented()){
+					if(cell.isIndented()){
 					}
 					// One entry per treecell, in document order; values may repeat.
-					rowItems.add(dc.getValue());
+					rowItems.add(cell.getValue());
 				} else {
 					if(debug) {
 						System.out.println("*TBD - "+ child);

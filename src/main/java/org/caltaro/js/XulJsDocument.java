@@ -95,12 +95,12 @@ public class XulJsDocument extends ScriptableObject
 				{
 					Scriptable top = ScriptableObject.getTopLevelScope(thisObj);
 
-					Object[] constor = { child, thisComponent };
+					Object[] constructorArgs = { child, thisComponent };
 					try
 					{
 						// XulJsElement must already be defined in the top scope. The checked Rhino
 						// exceptions are rethrown as script runtime errors.
-						result = cx.newObject(top, "XulJsElement", constor);
+						result = cx.newObject(top, "XulJsElement", constructorArgs);
 					}
 					catch (PropertyException e)
 					{

@@ -43,7 +43,7 @@ public class XulJsEngine
 	private static XulJsEngine _instance = null;
 
 	private Scriptable m_scope = null;
-	private Context m_contxt = null;
+	private Context m_context = null;
 
 	private XulJsDocument m_jsdoc = null;
 	private XulDom m_xuldom = null;
@@ -60,13 +60,13 @@ public class XulJsEngine
 	{
 		// The body runs only when this thread has no current Context. Every load and execute calls
 		// here, but after the first enter they reuse the same scope.
-		m_contxt = Context.getCurrentContext(); // only use one context.
-		if (m_contxt == null)
+		m_context = Context.getCurrentContext(); // only use one context.
+		if (m_context == null)
 		{
-			m_contxt = Context.enter();
-			m_contxt.setLanguageVersion(Context.VERSION_1_2);
+			m_context = Context.enter();
+			m_context.setLanguageVersion(Context.VERSION_1_2);
 
-			m_scope = m_contxt.initStandardObjects(null);
+			m_scope = m_context.initStandardObjects(null);
 
 			if (debug)
 			{
@@ -83,8 +83,8 @@ public class XulJsEngine
 
 			// The document and window globals can be created only after defineClass registers
 			// their script classes.
-			m_contxt.evaluateString(m_scope, "document = new document();", "<createDocument>", 1, null);
-			m_contxt.evaluateString(m_scope, "window = new window();", "<createWindow>", 1, null);
+			m_context.evaluateString(m_scope, "document = new document();", "<createDocument>", 1, null);
+			m_context.evaluateString(m_scope, "window = new window();", "<createWindow>", 1, null);
 
 			// load in all previously loaded scripts
 			for (int i = 0; i < m_scriptsToLoad.size(); i++)
@@ -137,7 +137,7 @@ public class XulJsEngine
 		FileReader reader = new FileReader(js_file);
 		try
 		{
-			m_contxt.evaluateReader(m_scope, reader, "<script>", 1, null);
+			m_context.evaluateReader(m_scope, reader, "<script>", 1, null);
 		}
 		finally
 		{
@@ -158,7 +158,7 @@ public class XulJsEngine
 	{
 		initializeContext();
 
-		m_contxt.evaluateString(m_scope, js, "<script>", 1, null);
+		m_context.evaluateString(m_scope, js, "<script>", 1, null);
 		if (!m_scriptsToLoad.contains(js))
 		{
 			m_scriptsToLoad.add(js);
@@ -172,7 +172,7 @@ public class XulJsEngine
 	public void executeFunction(String fn_script) throws Exception
 	{
 		initializeContext();
-		m_contxt.evaluateString(m_scope, fn_script, "<fn>", 1, null);
+		m_context.evaluateString(m_scope, fn_script, "<fn>", 1, null);
 		if (debug)
 		{
 			System.out.println("function"+fn_script+" executed. ");
@@ -182,7 +182,7 @@ public class XulJsEngine
 	public void executeFunction(String fn_script, String js_event_handler) throws Exception
 	{
 		initializeContext();
-		m_contxt.evaluateString(m_scope, fn_script, js_event_handler, 1, null);
+		m_context.evaluateString(m_scope, fn_script, js_event_handler, 1, null);
 	}
 
 	public void showIds()
@@ -230,8 +230,8 @@ public class XulJsEngine
 
 		// alert and confirm become script globals that wrap XulJsFunctions, so its class must be
 		// defined first.
-		m_contxt.evaluateString(m_scope, alertFunction, "<cmd>", 1, null);
-		m_contxt.evaluateString(m_scope, confirmFunction, "<cmd>", 1, null);
+		m_context.evaluateString(m_scope, alertFunction, "<cmd>", 1, null);
+		m_context.evaluateString(m_scope, confirmFunction, "<cmd>", 1, null);
 
 	}
 
@@ -242,6 +242,6 @@ public class XulJsEngine
 
 	public Context getContext()
 	{
-		return m_contxt;
+		return m_context;
 	}
 }

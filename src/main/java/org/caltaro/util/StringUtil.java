@@ -843,11 +843,11 @@ public class StringUtil
 		int len = in.length();
 
 		for (int i = 0; i < len; i++) {
-			char mmm = in.charAt(i);
-			if (mmm == match)
+			char ch = in.charAt(i);
+			if (ch == match)
 				continue;
 			else
-				sb.append(mmm);
+				sb.append(ch);
 		}
 
 		return sb.toString();
@@ -861,9 +861,9 @@ public class StringUtil
 		int len = in.length();
 
 		for (int i = 0; i < len; i++) {
-			char mmm = in.charAt(i);
-			if (Character.isDigit(mmm))
-				sb.append(mmm);
+			char ch = in.charAt(i);
+			if (Character.isDigit(ch))
+				sb.append(ch);
 		}
 
 		return sb.toString();
@@ -898,12 +898,12 @@ public class StringUtil
 
 		// Only the leading run of match is dropped, and later occurrences are kept.
 		for (int i = 0; i < len; i++) {
-			char mmm = in.charAt(i);
-			if (mmm == match && skipLeading)
+			char ch = in.charAt(i);
+			if (ch == match && skipLeading)
 				continue;
 			else {
 				skipLeading = false;
-				sb.append(mmm);
+				sb.append(ch);
 			}
 		}
 

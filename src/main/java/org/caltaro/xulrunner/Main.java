@@ -41,8 +41,8 @@ public class Main
         {
             String inputFileName = args[0];
 
-            File chkForm = new File(inputFileName);
-            if (!chkForm.exists())
+            File inputFile = new File(inputFileName);
+            if (!inputFile.exists())
             {
                 System.out.println("File: "+args[0]+" does not exist. Aborting.");
             }
