@@ -161,8 +161,7 @@ public class TestRhino {
             }
 
             try {
-                Object result = context.evaluateReader(scope, in, filename,
-                                                       1, null);
+                context.evaluateReader(scope, in, filename, 1, null);
             } catch (WrappedException we) {
                 System.err.println(we.getWrappedException().toString());
                 we.printStackTrace();
